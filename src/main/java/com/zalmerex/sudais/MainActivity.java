@@ -21,8 +21,8 @@ public class MainActivity extends Activity {
             Collections.addAll(surahs, names);
         final MyCustomAdapter adapter = new MyCustomAdapter(this, surahs);
         final RDrawerAdapter rAdapter = new RDrawerAdapter(this, surahs);
-        ListView list = (ListView) findViewById(R.id.list);
-        ListView rightList = (ListView) findViewById(R.id.rightList);
+        ListView list = findViewById(R.id.list);
+        ListView rightList = findViewById(R.id.rightList);
         list.setAdapter(adapter);
         rightList.setAdapter(rAdapter);
         list.setOnItemClickListener((parent, view, position, id) -> {

@@ -70,8 +70,8 @@ public class MyCustomAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.row_of_list, parent, false);
             holder = new ViewHolder();
 
-            holder.imageView = (ImageView) convertView.findViewById(R.id.simge);
-            holder.itemName = (TextView) convertView.findViewById(R.id.isimsoyisim);
+            holder.imageView = convertView.findViewById(R.id.simge);
+            holder.itemName = convertView.findViewById(R.id.isimsoyisim);
             convertView.setTag(holder);
 
         } else {

@@ -57,8 +57,8 @@ public class RDrawerAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.right_drawer_list_item, parent, false);
             holder = new ViewHolder();
 
-            holder.itemName = (TextView) convertView.findViewById(R.id.namesInRight);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imageInRight);
+            holder.itemName = convertView.findViewById(R.id.namesInRight);
+            holder.imageView = convertView.findViewById(R.id.imageInRight);
             convertView.setTag(holder);
 
         } else {
