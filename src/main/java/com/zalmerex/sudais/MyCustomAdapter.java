@@ -101,7 +101,7 @@ public class MyCustomAdapter extends BaseAdapter {
             convertView.findViewById(R.id.simge).setBackgroundResource(0);
         }
 
-        holder.itemName.setText((mListItems.get(position)));
+        holder.itemName.setText(mListItems.get(position));
 
         return convertView;
     }

@@ -65,7 +65,7 @@ public class RDrawerAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.itemName.setText((surahs.get(position)));
+        holder.itemName.setText(surahs.get(position));
 
 
         return convertView;
